@@ -1,0 +1,6 @@
+package com.bytedance.msdk.api;
+
+/** Stand-in for the ad SDK's config callback, not the SDK. */
+public interface TTSettingConfigCallback {
+    void configLoad();
+}
