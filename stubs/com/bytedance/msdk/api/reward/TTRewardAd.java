@@ -39,10 +39,10 @@ public class TTRewardAd extends StandInAd {
         listener.onRewardedAdClosed();
     }
 
-    /** The viewer watches to the end, and the reward is verified by the network that served it. */
-    public void complete() {
+    /** The viewer watches to the end, and the serving network verifies the reward with customData. */
+    public void complete(Map<String, Object> customData) {
         listener.onVideoComplete();
-        listener.onRewardVerify(new RewardItem(Map.of("adnName", "pangle")));
+        listener.onRewardVerify(new RewardItem(customData));
     }
 
     public void error() {

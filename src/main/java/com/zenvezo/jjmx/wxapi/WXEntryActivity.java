@@ -21,11 +21,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            // Any exception here is only printed; the activity then closes only if onResp is
-            // reached, since finish() is called there alone.
+            // onResp closes the activity; if handling the intent fails, it is closed here.
             AppActivity.wxApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 

@@ -234,9 +234,8 @@ public class MRewardVideo {
             Map<String, Object> customData = rewardItem.getCustomData();
             if (customData != null) {
                 String adnName = (String) customData.get("adnName");
-                // A switch on a null String throws NullPointerException if customData has no
-                // "adnName" entry.
-                switch (adnName) {
+                // A missing "adnName" entry goes to the default branch.
+                switch (adnName == null ? "" : adnName) {
                     case "gdt":
                         Logger.d(AppConfig.TAG, "rewardItem gdt: " + customData.get("transId"));
                         break;

@@ -53,7 +53,7 @@ public class MRewardVideoTest {
         assertEquals(1, request.orientation);
 
         TTRewardAd first = shown();
-        first.complete();
+        first.complete(Map.of("adnName", "pangle"));
         first.close();
         Game.idle();
         assertEquals(List.of(video("loadSuccess"), SHOW, video("finish"), video("reward"),
@@ -63,6 +63,17 @@ public class MRewardVideoTest {
         assertEquals(List.of(video("loadSuccess"), SHOW, video("finish"), video("reward"),
                 video("close"), video("loadSuccess"), SHOW), Game.calls());
         assertNotSame(first, shown());
+    }
+
+    @Test
+    public void rewardIsSentWhenTheNetworkNamesNoAdn() {
+        Game.start();
+        AppActivity.showMSDK_Video("u1", "e1");
+        Game.idle();
+        shown().complete(Map.of());
+
+        assertEquals(List.of(video("loadSuccess"), SHOW, video("finish"), video("reward")),
+                Game.calls());
     }
 
     @Test
