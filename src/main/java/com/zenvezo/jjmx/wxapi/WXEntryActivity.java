@@ -45,7 +45,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if(AppActivity.ReqState==0){
                     SendAuth.Resp sendResp = (SendAuth.Resp) resp;
                     String code = sendResp.code;
-                    String country = sendResp.state;
                     //登录
                     AppActivity.listener_weiXin(code);
 
