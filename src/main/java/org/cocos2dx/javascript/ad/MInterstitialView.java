@@ -1,6 +1,5 @@
 package org.cocos2dx.javascript.ad;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.bytedance.msdk.api.AdError;
@@ -75,9 +74,8 @@ public class MInterstitialView {
      * 加载插屏广告
      */
     private void loadInteractionAd() {
-        Activity activity=AppActivity.activity;
         // Every load replaces mInterstitialAd with a new instance.
-        mInterstitialAd = new TTInterstitialAd(activity, AppConfig.AInterstitialID);
+        mInterstitialAd = new TTInterstitialAd(AppActivity.activity, AppConfig.AInterstitialID);
         TTVideoOption videoOption = VideoOptionUtil.getTTVideoOption();
         AdSlot adSlot =new AdSlot.Builder().
                         setAdStyleType(1)
